@@ -31,7 +31,10 @@ public class UDatagram {
             DatagramSocket client = new DatagramSocket();
             byte[] flusso_messaggio = messaggio.getBytes();
             DatagramPacket pacchetto = new DatagramPacket(flusso_messaggio, flusso_messaggio.length, destinatario, porta);
-            client.send(pacchetto);
-            client.close();
+            try {
+                    client.send(pacchetto);
+            } finally {
+                    client.close();
+            }
         }
 }
